@@ -123,9 +123,10 @@ class MainActivityTest {
         assertEquals(LayoutParams.FLAG_NOT_TOUCHABLE, flags and LayoutParams.FLAG_NOT_TOUCHABLE)
 
         // While the dim is on, each change is saved and reaches the overlay at once.
-        activity.slide(R.id.alpha_slider, 0.25f)
         activity.click(R.id.switch_3)
+        runOverlayService()
         assertTrue(colourRows.all { activity.view<View>(it).visibility == View.VISIBLE })
+        activity.slide(R.id.alpha_slider, 0.25f)
         colourSliders.forEachIndexed { i, id -> activity.slide(id, 10f * (i + 1)) }
         runOverlayService()
         assertEquals(listOf(0.25f, 10f, 20f, 30f), with(PreferencesHelper) {
