@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
         binding.radioGroup.check(PreferencesHelper.getSelectedType())
         showColorRows()
         binding.enableSwitch.isChecked = PreferencesHelper.isEnabled()
-        if (PreferencesHelper.isEnabled()) startService(overlayIntent())
+        updateOverlay()
 
         binding.enableSwitch.setOnCheckedChangeListener { _, isChecked -> onEnableChanged(isChecked) }
         binding.setting.setOnClickListener { openOverlayPermission() }
